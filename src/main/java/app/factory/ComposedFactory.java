@@ -1,0 +1,46 @@
+package app.factory;
+
+import app.settings.Settings;
+
+import app.inject.Factory;
+
+import app.provider.Provider;
+
+public final class ComposedFactory implements Factory {
+
+    private final Provider primaryProvider;
+    private final Provider secondaryProvider;
+    private final Provider tertiaryProvider;
+
+    public ComposedFactory(Provider primaryProvider,
+                           Provider secondaryProvider,
+                           Provider tertiaryProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+        this.tertiaryProvider = tertiaryProvider;
+    }
+
+    public static ComposedFactory create(Provider primaryProvider,
+                                         Provider secondaryProvider,
+                                         Provider tertiaryProvider) {
+        return new ComposedFactory(primaryProvider, secondaryProvider, tertiaryProvider);
+    }
+
+    /**
+     * Builds a Presenter directly from resolved values without going through providers.
+     */
+    public static Presenter createFrom(Config config, boolean random, Settings settings) {
+        return new Presenter(config, random, settings);
+    }
+
+    @Override
+    public Presenter get() {
+        // The providers are queried on every get call, so each Presenter gets current values; the
+        // second provider must yield a non-null Boolean or unboxing throws.
+        return createFrom(
+                (Config) primaryProvider.get(),
+                (boolean) secondaryProvider.get(),
+                (Settings) tertiaryProvider.get());
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.features;
+
+import app.common.Feature;
+
+/**
+ * Marker interface with no members of its own beyond Feature.
+ */
+public interface SessionFeature extends Feature {
+}

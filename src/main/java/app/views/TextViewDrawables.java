@@ -1,0 +1,19 @@
+package app.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import app.ui.util.DrawableUtils;
+
+public abstract class TextViewDrawables {
+  /**
+   * Replaces all four compound drawables: the scaled icon goes on the start side and top, end and
+   * bottom are cleared.
+   */
+  public static void setDrawableIcons(TextView $this$setDrawableIcons, int resId, int size) {
+    Context context = $this$setDrawableIcons.getContext();
+    Drawable drawable = DrawableUtils.getScaledDrawable(context, resId, size);
+    $this$setDrawableIcons.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+  }
+}

@@ -1,0 +1,37 @@
+package ru.ixmevia.newyear2012.receivers;
+
+import android.app.AlarmManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import d7.AlarmScheduler;
+
+import g7.AppCore;
+
+/**
+ * Reschedules alarms when the exact-alarm permission state changes.
+ */
+public class MyScheduleExactAlarmReceiver extends BroadcastReceiver
+{
+  @Override
+  public void onReceive(Context context, Intent intent)
+  {
+    AppCore appCore = AppCore.getInstance();
+    String s = "----- MyScheduleExactAlarmReceiver -----";
+    appCore.log(s);
+    String action = intent.getAction();
+    if (action == null)
+      return;
+
+    s = "action = " + action;
+    appCore.log(s);
+
+    // Exact-alarm permission state changed (Android 12+)
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? action.equalsIgnoreCase(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED) : false)
+    {
+      AlarmScheduler.schedule(context);
+    }
+  }
+}
