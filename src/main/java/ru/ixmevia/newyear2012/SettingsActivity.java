@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.preference.PreferenceFragmentCompat;
 
-import n6.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Hosts the preferences screen inside R.id.settings_container.
@@ -23,15 +23,15 @@ public class SettingsActivity extends BaseActivity
     // existing one, so adding again would stack a duplicate.
     if (savedInstanceState == null)
     {
-      x()
-        .l()
-        .n(R.id.settings_container, new SettingsFragment())
-        .g();
+      getSupportFragmentManager()
+        .beginTransaction()
+        .replace(R.id.settings_container, new SettingsFragment())
+        .commit();
     }
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null)
     {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -42,7 +42,7 @@ public class SettingsActivity extends BaseActivity
     // The action bar's up arrow is handled here rather than passed to the superclass.
     if (id == android.R.id.home)
     {
-      R();
+      finish();
       return true;
     }
     return super.onOptionsItemSelected(item);

@@ -6,15 +6,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import c7.AdsManager;
-import c7.AdsResetter;
-
-import e7.ActivityStartBinding;
-
-import n6.BaseActivity;
-
-import o6.AdCallbacks;
-import o6.MenuController;
+import app.ads.AdsManager;
+import app.ads.AdsResetter;
+import app.ads.InterstitialAdController;
+import app.ads.VisibilityAnimator;
+import app.base.BaseActivity;
+import app.bindings.ActivityStartBinding;
 
 import v6.CrashHandler;
 
@@ -25,14 +22,14 @@ import v6.CrashHandler;
 public class StartActivity extends BaseActivity
 {
   private String action;
-  private MenuController menuController;
+  private VisibilityAnimator menuController;
   private ActivityStartBinding binding;
   private boolean adsEnabled;
   private AdsResetter versionChecker;
   /**
    * Shown when the menu controller reports an empty task; returning true reports it as handled.
    */
-  private final MenuController.OnShowListener onEmptyTask = () -> {
+  private final VisibilityAnimator.VisibilityCondition onEmptyTask = () -> {
     setStatusText(R.string.empty);
     return true;
   };
@@ -75,7 +72,7 @@ public class StartActivity extends BaseActivity
     if (action != null)
       intent.setAction(action);
     startActivity(intent);
-    R();
+    finish();
   }
 
   private void setStatusText(int text)
@@ -87,11 +84,11 @@ public class StartActivity extends BaseActivity
    * These listeners are fields initialised by method references, so they exist before onCreate
    * passes them on.
    */
-  private final MenuController.OnHideListener onCheckVersion = this::checkVersion;
+  private final VisibilityAnimator.HideCallback onCheckVersion = this::checkVersion;
 
-  public AdCallbacks.OnLoadingListener onLoadAdTask = this::showLoadAdStatus;
+  public InterstitialAdController.OnAdLoadingListener onLoadAdTask = this::showLoadAdStatus;
 
-  public AdCallbacks.OnCompleteListener onVersionOk = this::openMainActivity;
+  public InterstitialAdController.OnAdShownListener onVersionOk = this::openMainActivity;
 
   // While the ads menu is shown, BACK only hides it
   @Override
@@ -138,7 +135,7 @@ public class StartActivity extends BaseActivity
     binding.menuLayout.setVisibility(View.GONE);
     adsEnabled = true;
 
-    menuController = new MenuController(this, binding.menuLayout, onEmptyTask, onCheckVersion);
+    menuController = new VisibilityAnimator(this, binding.menuLayout, onEmptyTask, onCheckVersion);
     // versionChecker must exist before onBackPressed can run, since that method calls it without a
     // null check.
     versionChecker = new AdsResetter(this);

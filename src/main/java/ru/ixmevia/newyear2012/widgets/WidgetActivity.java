@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import d7.AlarmPreferences;
+import app.alarms.AlarmPreferences;
 
-import app.alarm.UpdateSchedule.Interval;
+import app.alarm.AlarmScheduler.Interval;
 
 import ru.ixmevia.newyear2012.R;
 
