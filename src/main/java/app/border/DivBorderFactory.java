@@ -1,8 +1,8 @@
 package app.border;
 
 import app.render.RenderContext;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.expression.ExpressionResolver;
 import app.errors.ErrorCollector;
 

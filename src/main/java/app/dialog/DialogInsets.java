@@ -27,7 +27,7 @@ public abstract class DialogInsets {
      */
     public static Rect resolveInsets(Context context, int defStyleAttr, int defStyleRes) {
         TypedArray attributes =
-                ThemeEnforcement.i(
+                ThemeEnforcement.obtainStyledAttributes(
                         context,
                         null,
                         StyleableRes.dialogInsets,

@@ -16,12 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.view.ViewCompat;
 
-import app.attr.AttrResolver;
-import app.color.ThemeColors;
-import app.overlay.ThemeOverlays;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import app.res.AttrRes;
 import app.res.StyleRes;
-import app.shape.MaterialShapeDrawable;
 
 /**
  * An alert dialog builder that gives its dialogs a themed context and an
@@ -47,21 +48,21 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         Context materialDialogContext = getContext();
         Resources.Theme theme = materialDialogContext.getTheme();
         // Insets are resolved now and kept for both the background inset and the touch listener in
-        // a().
+        // create().
         insets = DialogInsets.resolveInsets(
                 materialDialogContext, DEFAULT_ATTR_RES, DEFAULT_STYLE_RES);
 
         // The class name is passed so the color lookup can name this builder if the attribute is
         // missing.
         int backgroundColor =
-                ThemeColors.resolveColor(
+                MaterialColors.getColor(
                         materialDialogContext, AttrRes.dialogBackgroundColor, getClass().getCanonicalName());
 
         MaterialShapeDrawable backgroundDrawable =
                 new MaterialShapeDrawable(
                         materialDialogContext, null, DEFAULT_ATTR_RES, DEFAULT_STYLE_RES);
-        backgroundDrawable.H(materialDialogContext);
-        backgroundDrawable.S(ColorStateList.valueOf(backgroundColor));
+        backgroundDrawable.initializeElevationOverlay(materialDialogContext);
+        backgroundDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
 
         // android.R.attr.dialogCornerRadius exists only from API 28, so older platforms keep the
         // drawable's default shape.
@@ -77,7 +78,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
             // negative; other attribute types are ignored.
             if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION
                     && dialogCornerRadiusDimension >= 0)
-                backgroundDrawable.P(dialogCornerRadiusDimension);
+                backgroundDrawable.setCornerSize(dialogCornerRadiusDimension);
         }
         background = backgroundDrawable;
     }
@@ -85,7 +86,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     private static Context createThemedContext(Context context) {
         int dialogTheme = resolveDialogTheme(context);
         Context materialThemedContext =
-                ThemeOverlays.wrap(
+                MaterialThemeOverlay.wrap(
                         context, null, DEFAULT_ATTR_RES, DEFAULT_STYLE_RES);
 
         // A dialogTheme of 0 means the theme sets none, so the overlay context is used unwrapped.
@@ -95,26 +96,26 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     private static int resolveDialogTheme(Context context) {
-        TypedValue outValue = AttrResolver.resolve(context, DIALOG_THEME_ATTR);
+        TypedValue outValue = MaterialAttributes.resolve(context, DIALOG_THEME_ATTR);
         // A missing attribute gives 0, which callers treat as no dialog theme.
         return outValue == null ? 0 : outValue.data;
     }
 
     @Override
-    public AlertDialog a() {
+    public AlertDialog create() {
         // The background is set after the dialog is built, since the window exists only then.
-        AlertDialog dialog = super.a();
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
         // The drawable receives a value from the decor view before it is wrapped.
         if (background instanceof MaterialShapeDrawable) {
-            ((MaterialShapeDrawable) background).R(ViewCompat.x(decorView));
+            ((MaterialShapeDrawable) background).setElevation(ViewCompat.getElevation(decorView));
         }
         // Wrapping in insets leaves transparent margins around the dialog's visible surface.
         window.setBackgroundDrawable(DialogInsets.createInsetDrawable(background, insets));
         // The listener is given the same insets so touches in the inset margin can be handled
         // apart from the dialog surface.
-        decorView.setOnTouchListener(new InsetDialogTouchListener(dialog, insets));
+        decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, insets));
         return dialog;
     }
 
@@ -127,16 +128,16 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
      * The methods below only narrow the return type so calls can be chained on this builder.
      */
     public MaterialAlertDialogBuilder y(int resId) {
-        return (MaterialAlertDialogBuilder) super.f(resId);
+        return (MaterialAlertDialogBuilder) super.setIcon(resId);
     }
 
     public MaterialAlertDialogBuilder E(CharSequence text,
                                        DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.l(text, listener);
+        return (MaterialAlertDialogBuilder) super.setNeutralButton(text, listener);
     }
 
     public MaterialAlertDialogBuilder w(boolean value) {
-        return (MaterialAlertDialogBuilder) super.d(value);
+        return (MaterialAlertDialogBuilder) super.setCancelable(value);
     }
 
     @Override
@@ -174,40 +175,40 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public MaterialAlertDialogBuilder e(View view) {
-        return (MaterialAlertDialogBuilder) super.e(view);
+    public MaterialAlertDialogBuilder setCustomTitle(View view) {
+        return (MaterialAlertDialogBuilder) super.setCustomTitle(view);
     }
 
     @Override
-    public MaterialAlertDialogBuilder r(View view) {
-        return (MaterialAlertDialogBuilder) super.r(view);
+    public MaterialAlertDialogBuilder setView(View view) {
+        return (MaterialAlertDialogBuilder) super.setView(view);
     }
 
     @Override
-    public MaterialAlertDialogBuilder q(CharSequence text) {
-        return (MaterialAlertDialogBuilder) super.q(text);
+    public MaterialAlertDialogBuilder setTitle(CharSequence text) {
+        return (MaterialAlertDialogBuilder) super.setTitle(text);
     }
 
     @Override
-    public MaterialAlertDialogBuilder g(Drawable drawable) {
-        return (MaterialAlertDialogBuilder) super.g(drawable);
+    public MaterialAlertDialogBuilder setIcon(Drawable drawable) {
+        return (MaterialAlertDialogBuilder) super.setIcon(drawable);
     }
 
     @Override
-    public MaterialAlertDialogBuilder i(CharSequence text) {
-        return (MaterialAlertDialogBuilder) super.i(text);
+    public MaterialAlertDialogBuilder setMessage(CharSequence text) {
+        return (MaterialAlertDialogBuilder) super.setMessage(text);
     }
 
     @Override
-    public MaterialAlertDialogBuilder k(CharSequence text,
+    public MaterialAlertDialogBuilder setNegativeButton(CharSequence text,
                                        DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.k(text, listener);
+        return (MaterialAlertDialogBuilder) super.setNegativeButton(text, listener);
     }
 
     @Override
-    public MaterialAlertDialogBuilder n(CharSequence text,
+    public MaterialAlertDialogBuilder setPositiveButton(CharSequence text,
                                        DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.n(text, listener);
+        return (MaterialAlertDialogBuilder) super.setPositiveButton(text, listener);
     }
 
     @Override

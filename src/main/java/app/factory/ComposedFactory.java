@@ -2,9 +2,9 @@ package app.factory;
 
 import app.settings.Settings;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class ComposedFactory implements Factory {
 

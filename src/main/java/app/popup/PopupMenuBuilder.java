@@ -96,7 +96,7 @@ public class PopupMenuBuilder {
             callback.onPopupCreated(popupMenu);
         }
         // Shows the popup; onPopupShown is called only after this.
-        popupMenu.b();
+        popupMenu.show();
         if (callback != null) {
             callback.onPopupShown();
         }

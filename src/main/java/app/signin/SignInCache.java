@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 // Cache for sign-in data
 public class SignInCache {
@@ -65,7 +65,7 @@ public class SignInCache {
             try {
                 // Stored JSON that cannot be parsed is treated as no account instead of being
                 // thrown.
-                return GoogleSignInAccount.F(raw);
+                return GoogleSignInAccount.zab(raw);
             } catch (JSONException e) {
                 return null;
             }

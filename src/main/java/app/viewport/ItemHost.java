@@ -1,7 +1,7 @@
 package app.viewport;
 
 import android.graphics.RectF;
-import app.params.ShadowParams;
+import app.shadow.ShadowParams;
 
 // Interface for hosting items in viewport
 public interface ItemHost {

@@ -1,0 +1,23 @@
+package app.ads;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import g7.AppCore;
+
+// Loads and shows an interstitial ad (demo ad units) as soon as it is made
+public class AdsManager extends InterstitialAdController {
+
+    public AdsManager(AppCompatActivity activity, OnAdLoadingListener loadingListener, OnAdShownListener shownListener) {
+        super(activity, true, true, "", AppCore.getInstance(), loadingListener, shownListener, false);
+    }
+
+    @Override
+    protected void onAdShown2() {
+        new AdsResetter(activity).setShownToday();
+    }
+
+    @Override
+    protected boolean shouldSkipLoad(boolean skipLoad) {
+        return skipLoad;
+    }
+}

@@ -1,0 +1,5 @@
+package app.binding;
+
+// Context a border is applied in
+public interface BindingContext {
+}

@@ -1,0 +1,5 @@
+package app.border;
+
+// Drawer of a BorderHost's border
+public class DivBorderDrawer {
+}

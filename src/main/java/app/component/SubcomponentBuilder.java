@@ -1,0 +1,5 @@
+package app.component;
+
+// Builder of a subcomponent, handed out by AppComponent
+public interface SubcomponentBuilder {
+}

@@ -1,0 +1,5 @@
+package app.coordination;
+
+// Coordinator chosen by ConditionalFactory
+public interface Coordinator {
+}

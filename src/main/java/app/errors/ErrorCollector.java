@@ -1,0 +1,5 @@
+package app.errors;
+
+// Collects the errors of the border renderer
+public interface ErrorCollector {
+}

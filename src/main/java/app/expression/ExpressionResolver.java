@@ -1,0 +1,5 @@
+package app.expression;
+
+// Resolves expressions for the border renderer
+public interface ExpressionResolver {
+}

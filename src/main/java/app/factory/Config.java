@@ -1,0 +1,5 @@
+package app.factory;
+
+// Configuration object made by ObjectFactory
+public class Config {
+}

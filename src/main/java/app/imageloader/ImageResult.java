@@ -1,0 +1,5 @@
+package app.imageloader;
+
+// Result handed to an ImageLoadCallback
+public class ImageResult {
+}

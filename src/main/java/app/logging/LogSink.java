@@ -1,0 +1,6 @@
+package app.logging;
+
+// Destination of log messages, such as LogcatLogger
+public interface LogSink {
+    void logMessage(String message);
+}

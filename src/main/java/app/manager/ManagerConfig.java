@@ -1,0 +1,5 @@
+package app.manager;
+
+// Configuration of a Manager
+public interface ManagerConfig {
+}

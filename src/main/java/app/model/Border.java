@@ -1,0 +1,5 @@
+package app.model;
+
+// Border of a BorderHost
+public interface Border {
+}

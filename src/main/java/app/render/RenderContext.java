@@ -1,0 +1,5 @@
+package app.render;
+
+// Context that borders are rendered in
+public interface RenderContext {
+}

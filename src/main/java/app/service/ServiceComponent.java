@@ -1,0 +1,5 @@
+package app.service;
+
+// Component that AppComponent exposes
+public interface ServiceComponent {
+}

@@ -1,0 +1,5 @@
+package app.service;
+
+// Parent that services and sources are made for
+public interface ServiceParent {
+}

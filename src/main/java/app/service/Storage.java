@@ -1,0 +1,5 @@
+package app.service;
+
+// Storage a Repository is made on
+public interface Storage {
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+// Application settings given to AppComponent.Builder
+public interface AppSettings {
+}

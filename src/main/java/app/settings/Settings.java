@@ -1,0 +1,5 @@
+package app.settings;
+
+// Settings handed to a Presenter
+public interface Settings {
+}

@@ -1,0 +1,5 @@
+package app.sort;
+
+// Base of the ordering helpers
+public abstract class OrderingBase {
+}

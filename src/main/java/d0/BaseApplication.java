@@ -1,0 +1,7 @@
+package d0;
+
+import android.app.Application;
+
+// Application base class of MyApplication
+public class BaseApplication extends Application {
+}
