@@ -46,3 +46,7 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.apk
 android_custom_package=ru.ixmevia.newyear2012
 PROPS
+# The lStar attribute of the platform (API 31) was dropped above; androidx reads its index, so it
+# is pointed at the library's own lStar attribute in the same styleable.
+grep -rlE 'ColorStateListItem_lStar *=' $T/generated-sources/r | xargs -r sed -i -E \
+    's#^(\s*)public static (final )?int ColorStateListItem_lStar *= *([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#'

@@ -1,0 +1,38 @@
+package ru.ixmevia.newyear2012;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import ru.ixmevia.newyear2012.widgets.WidgetActivity;
+import ru.ixmevia.newyear2012.widgets.WidgetActivity11;
+import ru.ixmevia.newyear2012.widgets.WidgetActivity42;
+
+// Starts the app under Robolectric: the launcher activity, then each widget placed once
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        System.out.println("StartActivity status: " + ((TextView) start.findViewById(R.id.statusText)).getText());
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        ShadowAppWidgetManager shadow = Shadows.shadowOf(manager);
+        for (Class<? extends android.appwidget.AppWidgetProvider> provider : java.util.List.of(WidgetActivity.class, WidgetActivity11.class, WidgetActivity42.class)) {
+            int id = shadow.createWidget(provider, provider == WidgetActivity.class ? R.layout.widget_layout
+                    : provider == WidgetActivity11.class ? R.layout.widget_layout11 : R.layout.widget_layout42);
+            System.out.println(provider.getSimpleName() + " placed, id " + id);
+            assertNotNull(shadow.getViewFor(id));
+        }
+    }
+}

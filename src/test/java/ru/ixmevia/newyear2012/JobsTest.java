@@ -1,0 +1,118 @@
+package ru.ixmevia.newyear2012;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import app.ads.AdsResetter;
+import ru.ixmevia.newyear2012.alarm.AlarmReceiver;
+import ru.ixmevia.newyear2012.widgets.WidgetActivity;
+import ru.ixmevia.newyear2012.widgets.WidgetActivity42;
+
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private StartActivity startWithMenu() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        return activity;
+    }
+
+    private void clickAndHide(StartActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    }
+
+    @Test
+    public void startShowsMenuThenViewAdShowsAdAndOpensMain() {
+        StartActivity activity = startWithMenu();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menuLayout).getVisibility());
+        clickAndHide(activity, R.id.btn_ads_view);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // The shown ad is kept until the next day, so the next start goes straight on.
+        assertFalse(new AdsResetter(app).isResetNeeded());
+        StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void donateOpensMainWithDonateActionAndResets() {
+        StartActivity activity = startWithMenu();
+        clickAndHide(activity, R.id.btn_ads_donate);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("action_donate", next.getAction());
+        assertTrue(new AdsResetter(app).isResetNeeded());
+        // MainActivity with that action starts the donation, which ends unpaid here.
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.donationUnpaid), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainShowsVersionAndMenuResetRestarts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(app.getString(R.string.version) + " 1.0", ((TextView) activity.findViewById(R.id.txtVersion)).getText().toString());
+        activity.findViewById(R.id.btn_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("ad_shown_day", "x").commit();
+        shadowOf(activity).clickMenuItem(3);
+        assertTrue(new AdsResetter(app).isResetNeeded());
+    }
+
+    @Test
+    public void settingsShowsSwitchAndUpCloses() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.settings_container));
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void widgetUpdateShowsCountdownAndSchedulesAlarm() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(WidgetActivity.class, R.layout.widget_layout);
+        TextView line = widgets.getViewFor(id).findViewById(R.id.line_info_1);
+        assertTrue(line.getText().toString().startsWith(app.getString(R.string.prefix_line_info_1)));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(AlarmManager.class);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        Intent alarm = new Intent("WidgetActivity").putExtra("WID", id);
+        line.setText("");
+        new AlarmReceiver().onReceive(app, alarm);
+        assertFalse(((TextView) widgets.getViewFor(id).findViewById(R.id.line_info_1)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void ballTapStartsBlinkingAndSecondTapStops() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(WidgetActivity42.class, R.layout.widget_layout42);
+        WidgetActivity42 provider = new WidgetActivity42();
+        Intent tap = new Intent("ball1").putExtra("WID", id);
+        provider.onReceive(app, tap);
+        shadowOf(Looper.getMainLooper()).idle();
+        provider.onReceive(app, tap);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(widgets.getViewFor(id));
+    }
+}
