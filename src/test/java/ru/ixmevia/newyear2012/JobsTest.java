@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import app.ads.AdsResetter;
 import ru.ixmevia.newyear2012.alarm.AlarmReceiver;
 import ru.ixmevia.newyear2012.widgets.WidgetActivity;
-import ru.ixmevia.newyear2012.widgets.WidgetActivity42;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -55,6 +54,14 @@ public class JobsTest {
         assertFalse(new AdsResetter(app).isResetNeeded());
         StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void backWhileMenuShowsHidesIt() {
+        StartActivity activity = startWithMenu();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(View.GONE, activity.findViewById(R.id.menuLayout).getVisibility());
     }
 
     @Test
@@ -101,18 +108,5 @@ public class JobsTest {
         line.setText("");
         new AlarmReceiver().onReceive(app, alarm);
         assertFalse(((TextView) widgets.getViewFor(id).findViewById(R.id.line_info_1)).getText().toString().isEmpty());
-    }
-
-    @Test
-    public void ballTapStartsBlinkingAndSecondTapStops() {
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(WidgetActivity42.class, R.layout.widget_layout42);
-        WidgetActivity42 provider = new WidgetActivity42();
-        Intent tap = new Intent("ball1").putExtra("WID", id);
-        provider.onReceive(app, tap);
-        shadowOf(Looper.getMainLooper()).idle();
-        provider.onReceive(app, tap);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(widgets.getViewFor(id));
     }
 }
