@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import app.ads.AdsResetter;
 import ru.ixmevia.newyear2012.alarm.AlarmReceiver;
 import ru.ixmevia.newyear2012.widgets.WidgetActivity;
+import ru.ixmevia.newyear2012.widgets.WidgetActivity42;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -86,6 +87,21 @@ public class JobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("ad_shown_day", "x").commit();
         shadowOf(activity).clickMenuItem(3);
         assertTrue(new AdsResetter(app).isResetNeeded());
+    }
+
+    @Test
+    public void mainButtonsOpenSystemScreensAndPinWidgets() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.btnPreferencesPermissions_Boot).performClick();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        activity.findViewById(R.id.btnPreferencesPermissions_Battery).performClick();
+        assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.setRequestPinAppWidgetSupported(true);
+        activity.findViewById(R.id.btn_add_widget_42).performClick();
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(new android.content.ComponentName(app, WidgetActivity42.class)).length);
+        shadowOf(activity).clickMenuItem(1);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
