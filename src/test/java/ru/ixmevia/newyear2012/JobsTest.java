@@ -90,7 +90,7 @@ public class JobsTest {
     }
 
     @Test
-    public void mainButtonsOpenSystemScreensAndPinWidgets() {
+    public void mainButtonsOpenSystemScreensPinWidgetsShowAdAndExit() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnPreferencesPermissions_Boot).performClick();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
@@ -100,6 +100,10 @@ public class JobsTest {
         widgets.setRequestPinAppWidgetSupported(true);
         activity.findViewById(R.id.btn_add_widget_42).performClick();
         assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(new android.content.ComponentName(app, WidgetActivity42.class)).length);
+        assertTrue(new AdsResetter(app).isResetNeeded());
+        activity.findViewById(R.id.btn_ads_show).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertFalse(new AdsResetter(app).isResetNeeded());
         shadowOf(activity).clickMenuItem(1);
         assertTrue(activity.isFinishing());
     }
@@ -107,7 +111,10 @@ public class JobsTest {
     @Test
     public void settingsShowsSwitchAndUpCloses() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertNotNull(activity.findViewById(R.id.settings_container));
+        SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        fragment.findPreference("pref_dm").performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_dm", false));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
     }
@@ -124,5 +131,8 @@ public class JobsTest {
         line.setText("");
         new AlarmReceiver().onReceive(app, alarm);
         assertFalse(((TextView) widgets.getViewFor(id).findViewById(R.id.line_info_1)).getText().toString().isEmpty());
+        new WidgetActivity().onReceive(app, new Intent("update").putExtra("WID", id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.widget_update), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
