@@ -263,6 +263,7 @@ public abstract class DateUtils {
 
         Calendar c1 = Calendar.getInstance();
         c1.set(year, month, day, hour, minute, second);
+        c1.set(Calendar.MILLISECOND, 0);
 
         int year2, month2, day2, hour2, minute2, second2;
         year2 = endDateTimeParts.length >= 1 ? endDateTimeParts[0] : 0;
@@ -274,12 +275,13 @@ public abstract class DateUtils {
 
         Calendar c2 = Calendar.getInstance();
         c2.set(year2, month2, day2, hour2, minute2, second2);
+        c2.set(Calendar.MILLISECOND, 0);
 
         long milliseconds1 = c1.getTimeInMillis();
         long milliseconds2 = c2.getTimeInMillis();
-        float diff = milliseconds2 - milliseconds1;
+        long diff = milliseconds2 - milliseconds1;
 
-        float hours = (float)diff / (3600 * 1000);
+        double hours = (double)diff / (3600 * 1000);
         int hoursDiff = (int) Math.floor(hours);
         int daysDiff = (int) Math.floor(hours / 24) ;
         int startWeekDay = c1.get(Calendar.DAY_OF_WEEK);
