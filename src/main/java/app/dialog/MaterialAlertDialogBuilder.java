@@ -127,16 +127,19 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     /**
      * The methods below only narrow the return type so calls can be chained on this builder.
      */
-    public MaterialAlertDialogBuilder y(int resId) {
+    @Override
+    public MaterialAlertDialogBuilder setIcon(int resId) {
         return (MaterialAlertDialogBuilder) super.setIcon(resId);
     }
 
-    public MaterialAlertDialogBuilder E(CharSequence text,
+    @Override
+    public MaterialAlertDialogBuilder setNeutralButton(CharSequence text,
                                        DialogInterface.OnClickListener listener) {
         return (MaterialAlertDialogBuilder) super.setNeutralButton(text, listener);
     }
 
-    public MaterialAlertDialogBuilder w(boolean value) {
+    @Override
+    public MaterialAlertDialogBuilder setCancelable(boolean value) {
         return (MaterialAlertDialogBuilder) super.setCancelable(value);
     }
 
@@ -154,7 +157,8 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
                 super.setSingleChoiceItems(adapter, checkedItem, listener);
     }
 
-    public MaterialAlertDialogBuilder A(CharSequence[] items,
+    @Override
+    public MaterialAlertDialogBuilder setItems(CharSequence[] items,
                                        DialogInterface.OnClickListener listener) {
         return (MaterialAlertDialogBuilder) super.setItems(items, listener);
     }
