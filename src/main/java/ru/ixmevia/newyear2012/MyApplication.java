@@ -1,10 +1,10 @@
 package ru.ixmevia.newyear2012;
 
+import android.app.Application;
+
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 import com.yandex.mobile.ads.common.MobileAds;
-
-import d0.BaseApplication;
 
 import g7.AppCore;
 
@@ -12,7 +12,7 @@ import g7.AppCore;
  * Application entry point; wires up ads, analytics and the shared AppCore before any activity or
  * receiver runs.
  */
-public class MyApplication extends BaseApplication
+public class MyApplication extends Application
 {
   @Override
   public void onCreate()
