@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g7.AppCore;
+import app.core.AppCore;
 
 // Loads and shows an interstitial ad (demo ad units) as soon as it is made
 public class AdsManager extends InterstitialAdController {

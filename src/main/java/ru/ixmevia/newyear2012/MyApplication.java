@@ -6,7 +6,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import g7.AppCore;
+import app.core.AppCore;
 
 /**
  * Application entry point; wires up ads, analytics and the shared AppCore before any activity or

@@ -13,7 +13,7 @@ import app.ads.VisibilityAnimator;
 import app.base.BaseActivity;
 import app.bindings.ActivityStartBinding;
 
-import v6.CrashHandler;
+import app.crash.CrashHandler;
 
 /**
  * Launch screen: either shows the ads menu or goes straight to MainActivity, passing an optional

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.alarms.ExactAlarmScheduler;
 import app.ui.util.DateUtils;
-import b7.BlinkTimer;
+import app.widgets.BlinkTimer;
 import ru.ixmevia.newyear2012.receivers.MyScheduleExactAlarmReceiver;
 import ru.ixmevia.newyear2012.widgets.WidgetActivity;
 import ru.ixmevia.newyear2012.widgets.WidgetActivity11;

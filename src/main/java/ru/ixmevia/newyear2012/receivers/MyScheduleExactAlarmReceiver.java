@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import d7.AlarmScheduler;
+import app.alarms.AlarmScheduler;
 
-import g7.AppCore;
+import app.core.AppCore;
 
 /**
  * Reschedules alarms when the exact-alarm permission state changes.

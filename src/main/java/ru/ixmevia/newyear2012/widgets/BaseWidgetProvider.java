@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.preference.PreferenceManager;
 
-import b7.BlinkTimer;
+import app.widgets.BlinkTimer;
 
 import java.util.HashMap;
 import java.util.Map;

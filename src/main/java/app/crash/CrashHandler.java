@@ -1,9 +1,9 @@
-package v6;
+package app.crash;
 
 import android.app.Activity;
 import android.util.Log;
 
-import g7.AppCore;
+import app.core.AppCore;
 
 // Logs an uncaught exception, closes the app's activities and hands the exception on
 public class CrashHandler implements Thread.UncaughtExceptionHandler {

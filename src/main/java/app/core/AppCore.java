@@ -1,4 +1,4 @@
-package g7;
+package app.core;
 
 import android.content.Context;
 

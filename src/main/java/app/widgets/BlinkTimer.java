@@ -1,4 +1,4 @@
-package b7;
+package app.widgets;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;

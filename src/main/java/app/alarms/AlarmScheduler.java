@@ -1,4 +1,4 @@
-package d7;
+package app.alarms;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
