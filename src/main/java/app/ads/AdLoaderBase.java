@@ -32,14 +32,13 @@ public abstract class AdLoaderBase {
      * Output is dropped unless logging is enabled and a logger is set; messages take the form
      * "AD:new instance".
      */
-    protected void log(String s, String s2) {
+    protected void log(String tag, String message) {
         if (!this.loggingEnabled) {
             return;
         }
-        Logger l;
-        if ((l = this.logger) == null) {
+        if (this.logger == null) {
             return;
         }
-        l.log(String.format("%s:%s", new Object[]{s, s2}));
+        this.logger.log(String.format("%s:%s", tag, message));
     }
 }

@@ -12,7 +12,7 @@ public class AdsManager extends InterstitialAdController {
     }
 
     @Override
-    protected void onAdShown2() {
+    protected void handleAdShown() {
         new AdsResetter(activity).setShownToday();
     }
 

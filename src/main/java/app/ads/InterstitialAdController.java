@@ -42,9 +42,9 @@ public abstract class InterstitialAdController extends AdLoaderBase {
         }
 
         @Override
-        public void onAdLoaded(InterstitialAd interstitialAd2) {
+        public void onAdLoaded(InterstitialAd loadedAd) {
             logInterstitial("onAdLoaded - set interstitialAd");
-            InterstitialAdController.this.interstitialAd = interstitialAd2;
+            interstitialAd = loadedAd;
             showAd();
         }
     };
@@ -144,7 +144,7 @@ public abstract class InterstitialAdController extends AdLoaderBase {
             @Override
             public void onAdShown() {
                 logInterstitial("onAdShown - рекламу показали, сохраняем это до следующего дня");
-                onAdShown2();
+                handleAdShown();
             }
         });
         // Showing needs the activity rather than the application context.
@@ -155,7 +155,7 @@ public abstract class InterstitialAdController extends AdLoaderBase {
         log("INTERSTITIAL", message);
     }
 
-    protected abstract void onAdShown2();
+    protected abstract void handleAdShown();
 
     /**
      * Receives the constructor's skipLoad flag; returning true bypasses loading and calls
