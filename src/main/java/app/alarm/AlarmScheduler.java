@@ -178,16 +178,15 @@ public abstract class AlarmScheduler {
     public boolean canScheduleExact() {
         // Before API 31 exact alarms need no permission, so exact scheduling is always chosen
         // there.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                alarmManager.canScheduleExactAlarms() : true;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms();
     }
 
     /**
      * Schedules the alarm at its next trigger time.
      */
     public void scheduleNow() {
-        // Type 0 is AlarmManager.RTC_WAKEUP, a wall-clock time that wakes the device.
-        scheduleAlarm(0);
+        // A wall-clock time that wakes the device.
+        scheduleAlarm(AlarmManager.RTC_WAKEUP);
     }
 
     /**

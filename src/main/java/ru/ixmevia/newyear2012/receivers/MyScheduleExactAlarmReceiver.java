@@ -19,17 +19,15 @@ public class MyScheduleExactAlarmReceiver extends BroadcastReceiver
   public void onReceive(Context context, Intent intent)
   {
     AppCore appCore = AppCore.getInstance();
-    String s = "----- MyScheduleExactAlarmReceiver -----";
-    appCore.log(s);
+    appCore.log("----- MyScheduleExactAlarmReceiver -----");
     String action = intent.getAction();
     if (action == null)
       return;
 
-    s = "action = " + action;
-    appCore.log(s);
+    appCore.log("action = " + action);
 
     // Exact-alarm permission state changed (Android 12+)
-    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? action.equalsIgnoreCase(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED) : false)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && action.equalsIgnoreCase(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED))
     {
       AlarmScheduler.schedule(context);
     }
