@@ -27,7 +27,7 @@ abstract class BaseWidgetProvider extends AppWidgetProvider
    * Static so timers survive across receiver instances in one process; keyed by action and widget
    * id.
    */
-  private static final Map timers = new HashMap();
+  private static final Map<String, BlinkTimer> timers = new HashMap<>();
   /**
    * Key of the timer last started; removeActiveTimer drops that entry.
    */
@@ -81,8 +81,8 @@ abstract class BaseWidgetProvider extends AppWidgetProvider
 
     try
     {
-      BlinkTimer timerStart = (BlinkTimer)timers.get(actionOld);
-      BlinkTimer timerOff = (BlinkTimer)timers.get(actionWidgetId);
+      BlinkTimer timerStart = timers.get(actionOld);
+      BlinkTimer timerOff = timers.get(actionWidgetId);
       /*  остановить прежний таймер, если запущен другой  */
       if (!actionOld.equals(actionWidgetId) && timers.containsKey(actionOld) && timerStart != null &&
           timerStart.isRunning())
