@@ -1,4 +1,4 @@
-package app.ids2;
+package app.ids;
 
 // IDs for styles
 public abstract class StyleIds {
