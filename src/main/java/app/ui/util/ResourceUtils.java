@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 public abstract class ResourceUtils {
 
-    public static int getColor2(Context context, int colorResId) {
+    public static int getColor(Context context, int colorResId) {
         // Falls back to the theme's primary text color for zero or negative ids and for ids the
         // resources cannot resolve.
         int colorInt = ColorUtils.getPrimaryTextColor(context);

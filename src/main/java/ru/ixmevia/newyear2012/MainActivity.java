@@ -55,13 +55,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The FAQ text color is taken from the version label so the web view matches the current
         // theme; this needs the layout to be set first.
         int textColor = ((TextView) findViewById(R.id.txtVersion)).getCurrentTextColor();
-        String textColor2 = ColorUtils.toHexString(textColor);
+        String textColorHex = ColorUtils.toHexString(textColor);
 
         return
             "<!DOCTYPE HTML><html lang='ru-ru'>"
             + "<head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'>"
                 + "<style type='text/css'>"
-                + "p.txt{color:" + textColor2 + "; text-indent:2em; margin-top:5px; margin-bottom:5px; font-size:1em; font-family:Arial; text-transform:none; font-weight:normal; text-align:justify;}"
+                + "p.txt{color:" + textColorHex + "; text-indent:2em; margin-top:5px; margin-bottom:5px; font-size:1em; font-family:Arial; text-transform:none; font-weight:normal; text-align:justify;}"
                 + "</style></head>"
             + "<body>"
                 + "<p class='txt'>Эта программа содержит в себе только виджеты, которые показывают обратный отсчет времени оставшегося до нового года.</p>"
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void updatePermissionStatus() {
         int colorPositive = ColorUtils.getPrimaryTextColor(this);
-        int colorNegative = ResourceUtils.getColor2(this, R.color.colorBase2);
+        int colorNegative = ResourceUtils.getColor(this, R.color.colorBase2);
 
         // The boot row always shows the neutral info background, since its state is not checked.
         bootHeader.setBackgroundResource(R.drawable.bg_settings_bar_permission_info);
