@@ -10,20 +10,24 @@ import app.errors.ErrorCollector;
  * Dependency factory: each get() builds a new DivBorderRenderer from the three providers and keeps
  * no instance.
  */
-public final class DivBorderFactory implements Factory {
+public final class DivBorderFactory implements Factory<DivBorderRenderer> {
 
-    private final Provider divProvider;
-    private final Provider resolverProvider;
-    private final Provider errorProvider;
+    private final Provider<RenderContext> divProvider;
+    private final Provider<ExpressionResolver> resolverProvider;
+    private final Provider<ErrorCollector> errorProvider;
 
-    public DivBorderFactory(Provider provider, Provider provider2, Provider provider3) {
-        this.divProvider = provider;
-        this.resolverProvider = provider2;
-        this.errorProvider = provider3;
+    public DivBorderFactory(Provider<RenderContext> divProvider,
+                            Provider<ExpressionResolver> resolverProvider,
+                            Provider<ErrorCollector> errorProvider) {
+        this.divProvider = divProvider;
+        this.resolverProvider = resolverProvider;
+        this.errorProvider = errorProvider;
     }
 
-    public static DivBorderFactory of(Provider provider, Provider provider2, Provider provider3) {
-        return new DivBorderFactory(provider, provider2, provider3);
+    public static DivBorderFactory of(Provider<RenderContext> divProvider,
+                                      Provider<ExpressionResolver> resolverProvider,
+                                      Provider<ErrorCollector> errorProvider) {
+        return new DivBorderFactory(divProvider, resolverProvider, errorProvider);
     }
 
     public static DivBorderRenderer create(RenderContext renderContext, ExpressionResolver expressionResolver, ErrorCollector errorCollector) {
@@ -32,9 +36,6 @@ public final class DivBorderFactory implements Factory {
 
     @Override
     public DivBorderRenderer get() {
-        // Provider order matters: the first must yield a RenderContext, the second an
-        // ExpressionResolver, the third an ErrorCollector, or these casts throw
-        // ClassCastException.
-        return create((RenderContext) this.divProvider.get(), (ExpressionResolver) this.resolverProvider.get(), (ErrorCollector) this.errorProvider.get());
+        return create(this.divProvider.get(), this.resolverProvider.get(), this.errorProvider.get());
     }
 }
