@@ -6,23 +6,23 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ComposedFactory implements Factory {
+public final class ComposedFactory implements Factory<Presenter> {
 
-    private final Provider primaryProvider;
-    private final Provider secondaryProvider;
-    private final Provider tertiaryProvider;
+    private final Provider<Config> primaryProvider;
+    private final Provider<Boolean> secondaryProvider;
+    private final Provider<Settings> tertiaryProvider;
 
-    public ComposedFactory(Provider primaryProvider,
-                           Provider secondaryProvider,
-                           Provider tertiaryProvider) {
+    public ComposedFactory(Provider<Config> primaryProvider,
+                           Provider<Boolean> secondaryProvider,
+                           Provider<Settings> tertiaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.tertiaryProvider = tertiaryProvider;
     }
 
-    public static ComposedFactory create(Provider primaryProvider,
-                                         Provider secondaryProvider,
-                                         Provider tertiaryProvider) {
+    public static ComposedFactory create(Provider<Config> primaryProvider,
+                                         Provider<Boolean> secondaryProvider,
+                                         Provider<Settings> tertiaryProvider) {
         return new ComposedFactory(primaryProvider, secondaryProvider, tertiaryProvider);
     }
 
@@ -38,9 +38,9 @@ public final class ComposedFactory implements Factory {
         // The providers are queried on every get call, so each Presenter gets current values; the
         // second provider must yield a non-null Boolean or unboxing throws.
         return createFrom(
-                (Config) primaryProvider.get(),
-                (boolean) secondaryProvider.get(),
-                (Settings) tertiaryProvider.get());
+                primaryProvider.get(),
+                secondaryProvider.get(),
+                tertiaryProvider.get());
     }
 
 }

@@ -2,7 +2,7 @@ package app.factory;
 
 import dagger.internal.Factory;
 
-public final class ObjectFactory implements Factory {
+public final class ObjectFactory implements Factory<Config> {
 
     /**
      * The holder class defers creating the singleton until getInstance first runs, and class
