@@ -44,13 +44,13 @@ public class SignInCache {
         }
     }
 
-    private static final String buildKey(String encryptedData, String keyAlias) {
-        // encryptedData must not be null; a null keyAlias becomes "null". For example,
+    private static final String buildKey(String prefix, String accountId) {
+        // prefix must not be null; a null accountId becomes "null". For example,
         // ("googleSignInAccount", "abc") gives "googleSignInAccount:abc".
-        StringBuilder sb = new StringBuilder(encryptedData.length() + 1 + String.valueOf(keyAlias).length());
-        sb.append(encryptedData);
+        StringBuilder sb = new StringBuilder(prefix.length() + 1 + String.valueOf(accountId).length());
+        sb.append(prefix);
         sb.append(":");
-        sb.append(keyAlias);
+        sb.append(accountId);
         return sb.toString();
     }
 
@@ -73,11 +73,11 @@ public class SignInCache {
         return null;
     }
 
-    protected final String getString(String str) {
+    protected final String getString(String key) {
         this.lock.lock();
         try {
             // Returns null when the key is absent.
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             this.lock.unlock();
         }
