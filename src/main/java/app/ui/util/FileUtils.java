@@ -29,7 +29,7 @@ public abstract class FileUtils {
 	}
 
 	/** Возвращает true, если внешнее хранилище недоступно для записи. */
-	public static boolean isExternalStorageAvailable() {
+	public static boolean isExternalStorageUnwritable() {
 		boolean mExternalStorageAvailable;
 		boolean mExternalStorageWriteable;
 		String state = Environment.getExternalStorageState();
@@ -52,7 +52,7 @@ public abstract class FileUtils {
 	public static String getExternalFolder(Context context) {
 		// Returns "" when storage is not writable, which makes appendLog throw
 		// FileNotFoundException.
-		if (isExternalStorageAvailable()) {
+		if (isExternalStorageUnwritable()) {
 			return "";
 		}
 
