@@ -24,7 +24,7 @@ public class LogcatLogger implements LogSink {
 		this.tagName = "";
 		// The folder is looked up only when one of the two logging flags is set; otherwise it
 		// stays null.
-		folderPath = enabled ? FileUtils.getExternalFolder(context) : (fileLoggingEnabled ? FileUtils.getExternalFolder(context) : null);
+		folderPath = enabled || fileLoggingEnabled ? FileUtils.getExternalFolder(context) : null;
 	}
 
 	private void logDebug(String message) {
