@@ -10,35 +10,34 @@ import kotlin.NoWhenBranchMatchedException;
  * manager is not a LinearLayoutManager.
  */
 public abstract class ScrollPositions {
-  public static final int getScrollPosition(RecyclerView $this$scrollPosition,
+  public static final int getScrollPosition(RecyclerView recyclerView,
       ScrollDirection direction) {
-    return findScrollPosition($this$scrollPosition, direction);
+    return findScrollPosition(recyclerView, direction);
   }
 
   /**
    * Returns 0 when no layout manager is attached.
    */
-  public static final int getItemCount(RecyclerView $this$itemCount) {
-    return countItems($this$itemCount);
+  public static final int getItemCount(RecyclerView recyclerView) {
+    return countItems(recyclerView);
   }
 
   /**
-   * Orientation 0 is horizontal and 1 vertical; any other layout manager reports it cannot scroll
-   * forward.
+   * Any layout manager other than a LinearLayoutManager reports it cannot scroll forward.
    */
-  private static final boolean canScrollForward(RecyclerView $this$canScrollForward) {
-    LinearLayoutManager linearLayoutManager = asLinearLayoutManager($this$canScrollForward);
-    Integer integer = linearLayoutManager == null ? null : linearLayoutManager.getOrientation();
-    return integer != null && integer.intValue() == 0 ? $this$canScrollForward.canScrollHorizontally(1) : (integer != null && integer.intValue() == 1 ? $this$canScrollForward.canScrollVertically(1) : false);
+  private static final boolean canScrollForward(RecyclerView recyclerView) {
+    LinearLayoutManager linearLayoutManager = asLinearLayoutManager(recyclerView);
+    Integer orientation = linearLayoutManager == null ? null : linearLayoutManager.getOrientation();
+    return orientation != null && orientation == LinearLayoutManager.HORIZONTAL ? recyclerView.canScrollHorizontally(1) : (orientation != null && orientation == LinearLayoutManager.VERTICAL && recyclerView.canScrollVertically(1));
   }
 
   /**
    * Returns -1 without a LinearLayoutManager; the manager itself may also return -1 when nothing
    * is fully visible.
    */
-  private static final int findCompletelyVisiblePosition(RecyclerView $this$findCompletelyVisiblePosition,
+  private static final int findCompletelyVisiblePosition(RecyclerView recyclerView,
       ScrollDirection direction) {
-    LinearLayoutManager linearLayoutManager = asLinearLayoutManager($this$findCompletelyVisiblePosition);
+    LinearLayoutManager linearLayoutManager = asLinearLayoutManager(recyclerView);
     if (linearLayoutManager == null) {
       return -1;
     }
@@ -48,7 +47,7 @@ public abstract class ScrollPositions {
       case NEXT:
         // While more content lies ahead the first fully visible item is used; at the end of the
         // list the last fully visible one is, so the final item can be reached.
-        return canScrollForward($this$findCompletelyVisiblePosition)
+        return canScrollForward(recyclerView)
             ? linearLayoutManager.findFirstCompletelyVisibleItemPosition()
             : linearLayoutManager.findLastCompletelyVisibleItemPosition();
       default:
@@ -56,37 +55,37 @@ public abstract class ScrollPositions {
     }
   }
 
-  private static final int findScrollPosition(RecyclerView $this$findScrollPosition,
+  private static final int findScrollPosition(RecyclerView recyclerView,
       ScrollDirection direction) {
-    int position = findCompletelyVisiblePosition($this$findScrollPosition, direction);
+    int position = findCompletelyVisiblePosition(recyclerView, direction);
     if (position != -1) {
       return position;
     }
     // No completely visible item: fall back to a partially visible one
-    LinearLayoutManager linearLayoutManager = asLinearLayoutManager($this$findScrollPosition);
+    LinearLayoutManager linearLayoutManager = asLinearLayoutManager(recyclerView);
     return (linearLayoutManager == null) ? -1 :
         findEdgeVisiblePosition(linearLayoutManager, direction);
   }
 
-  private static final int countItems(RecyclerView $this$countItems) {
-    RecyclerView.LayoutManager layoutManager = $this$countItems.getLayoutManager();
+  private static final int countItems(RecyclerView recyclerView) {
+    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     return (layoutManager == null) ? 0 : layoutManager.getItemCount();
   }
 
-  private static final LinearLayoutManager asLinearLayoutManager(RecyclerView $this$asLinearLayoutManager) {
-    RecyclerView.LayoutManager layoutManager = $this$asLinearLayoutManager.getLayoutManager();
+  private static final LinearLayoutManager asLinearLayoutManager(RecyclerView recyclerView) {
+    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     return (layoutManager instanceof LinearLayoutManager) ? (LinearLayoutManager) layoutManager : null;
   }
 
-  private static final int findEdgeVisiblePosition(LinearLayoutManager $this$findEdgeVisiblePosition,
+  private static final int findEdgeVisiblePosition(LinearLayoutManager layoutManager,
       ScrollDirection direction) {
     switch (direction) {
       case PREVIOUS:
         // PREVIOUS takes the last partially visible item and NEXT the first, the opposite edges to
         // the fully visible lookup.
-        return $this$findEdgeVisiblePosition.findLastVisibleItemPosition();
+        return layoutManager.findLastVisibleItemPosition();
       case NEXT:
-        return $this$findEdgeVisiblePosition.findFirstVisibleItemPosition();
+        return layoutManager.findFirstVisibleItemPosition();
       default:
         throw new NoWhenBranchMatchedException();
     }
