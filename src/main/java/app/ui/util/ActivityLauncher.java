@@ -37,7 +37,7 @@ public abstract class ActivityLauncher {
      *
      * @param context исполняющий контекст
      */
-    public static void openAppSettings(Context context) {
+    public static void openExactAlarmSettings(Context context) {
         startActivitySafely(context, IntentUtils.createExactAlarmIntent(context));
     }
 

@@ -72,13 +72,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         + "</html>";
     }
     /**
-     * Positive opens the app settings screen; negative just closes the dialog, and other buttons
+     * Positive opens the exact alarm settings screen; negative just closes the dialog, and other buttons
      * are ignored.
      */
     private void onDialogButtonClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                ActivityLauncher.openAppSettings(getApplicationContext());
+                ActivityLauncher.openExactAlarmSettings(getApplicationContext());
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 dialog.dismiss();
@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
     private void openSettings() {
-        Intent serverSettingsActivity = new Intent(getApplicationContext(), SettingsActivity.class);
-        startActivity(serverSettingsActivity);
+        Intent settingsIntent = new Intent(getApplicationContext(), SettingsActivity.class);
+        startActivity(settingsIntent);
     }
     /**
      * Relaunches the app from its launch intent, clearing the existing task; nothing happens if
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void requestExactAlarmPermission(View v) {
-        ActivityLauncher.openAppSettings(getApplicationContext());
+        ActivityLauncher.openExactAlarmSettings(getApplicationContext());
     }
     /**
      * Reads the view fields, so it must only run after onCreate has assigned them.
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             eas.setWarningShown();
         }
 
-        TextView textView = (TextView) findViewById(R.id.tvScheduleExactAlarmPermission);
+        TextView textView = findViewById(R.id.tvScheduleExactAlarmPermission);
         textView.setVisibility(showView ? View.VISIBLE : View.GONE);
         // The click listener is only attached while the notice is visible.
         if (textView.getVisibility() == View.VISIBLE) {
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_faq);
 
         // Web view
-        faqWebView = (WebView) findViewById(R.id.web_faq);
+        faqWebView = findViewById(R.id.web_faq);
         // Color 0 is fully transparent, so the activity background shows through the page.
         faqWebView.setBackgroundColor(0);
         String html = buildFaqHtml();
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.btn_ads_show).setOnClickListener(this);
 
         // Buttons add widget
-        TextLinks.linkify((TextView) findViewById(R.id.tvHowAddWidget));
+        TextLinks.linkify(findViewById(R.id.tvHowAddWidget));
         findViewById(R.id.btn_add_widget_42).setOnClickListener(this);
         findViewById(R.id.btn_add_widget_11).setOnClickListener(this);
         findViewById(R.id.btn_add_widget).setOnClickListener(this);
@@ -255,10 +255,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Permissions
         findViewById(R.id.btnPreferencesPermissions_Boot).setOnClickListener(this);
         findViewById(R.id.btnPreferencesPermissions_Battery).setOnClickListener(this);
-        bootDescription = ((TextView) findViewById(R.id.dscPreferencesPermissions_Boot));
-        batteryDescription = ((TextView) findViewById(R.id.dscPreferencesPermissions_Battery));
-        bootHeader = ((TextView) findViewById(R.id.hdrPreferencesPermissions_Boot));
-        batteryHeader = ((TextView) findViewById(R.id.hdrPreferencesPermissions_Battery));
+        bootDescription = findViewById(R.id.dscPreferencesPermissions_Boot);
+        batteryDescription = findViewById(R.id.dscPreferencesPermissions_Battery);
+        bootHeader = findViewById(R.id.hdrPreferencesPermissions_Boot);
+        batteryHeader = findViewById(R.id.hdrPreferencesPermissions_Battery);
         // The fields must be assigned before this call, which reads them.
         updatePermissionStatus();
 
