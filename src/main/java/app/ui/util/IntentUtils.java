@@ -25,7 +25,7 @@ public abstract class IntentUtils {
     public static Intent createExactAlarmIntent(final Context context) {
         // This settings action exists only from API 31. Earlier versions get null, and
         // startActivitySafely then does nothing.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, packageUri(context));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
