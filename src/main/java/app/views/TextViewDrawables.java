@@ -11,9 +11,9 @@ public abstract class TextViewDrawables {
    * Replaces all four compound drawables: the scaled icon goes on the start side and top, end and
    * bottom are cleared.
    */
-  public static void setDrawableIcons(TextView $this$setDrawableIcons, int resId, int size) {
-    Context context = $this$setDrawableIcons.getContext();
+  public static void setDrawableIcons(TextView textView, int resId, int size) {
+    Context context = textView.getContext();
     Drawable drawable = DrawableUtils.getScaledDrawable(context, resId, size);
-    $this$setDrawableIcons.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+    textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
   }
 }
