@@ -13,7 +13,7 @@ public abstract class RestrictedSuspensionCoroutine extends BaseContinuationImpl
   public RestrictedSuspensionCoroutine(Continuation<Object> completion) {
     super(completion);
     // A null completion is accepted; only a non-empty context is rejected.
-    if (completion != null && !(completion.getContext() == EmptyCoroutineContext.INSTANCE)) {
+    if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
       throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
     }
   }
