@@ -3,20 +3,20 @@ package okio;
 import java.nio.channels.WritableByteChannel;
 
 // Interface for byte sinks
-public interface f_2 extends y_2, WritableByteChannel {
+public interface f_2 extends Sink, WritableByteChannel {
     /**
      * Each write method returns f_2, so calls can be chained.
      */
     f_2 A(byte[] p0);
 
-    f_2 B(h_2 p0);
+    f_2 B(ByteString p0);
 
     f_2 H(String p0);
 
     @Override
     void flush();
 
-    e_2 r();
+    Buffer r();
 
     f_2 s(long p0);
 

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
 // Interface for byte sources
-public interface g_2 extends a0_2, ReadableByteChannel {
+public interface g_2 extends Source, ReadableByteChannel {
     /**
      * Every member except K(), r() and x() declares EOFException, so callers must handle a source
      * that ends early.
@@ -22,11 +22,11 @@ public interface g_2 extends a0_2, ReadableByteChannel {
 
     byte L() throws EOFException;
 
-    h_2 c(long p0) throws EOFException;
+    ByteString c(long p0) throws EOFException;
 
     void f(long p0) throws EOFException;
 
-    e_2 r();
+    Buffer r();
 
     int u() throws EOFException;
 

@@ -1,8 +1,0 @@
-package okio;
-
-import java.io.Closeable;
-import java.io.Flushable;
-
-// Sink that f_2 buffers
-public interface y_2 extends Closeable, Flushable {
-}
